@@ -1,0 +1,5 @@
+package com.prototype.tug_of_war;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
