@@ -1,12 +1,19 @@
 package com.prototype.tug_of_war;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
+
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
@@ -14,6 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class TugOfWarTest {
@@ -26,11 +38,111 @@ public class TugOfWarTest {
         return (tug_of_war) Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
+    private static tug_of_war startSignedIn() throws Exception {
+        tug_of_war game = startGame();
+        tug_of_war.gameServicesSignIn();
+        ShadowLooper.idleMainLooper();
+        return game;
+    }
+
     @Test
     public void startsFromLauncherIntent() throws Exception {
         tug_of_war game = startGame();
         ViewGroup content = game.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
         assertSame(game, tug_of_war.mContext);
+    }
+
+    @Test
+    public void gameServicesSignInSignsIn() throws Exception {
+        tug_of_war game = startGame();
+        assertFalse(game.isSignedIn());
+        tug_of_war.gameServicesSignIn();
+        ShadowLooper.idleMainLooper();
+        assertTrue(game.isSignedIn());
+    }
+
+    @Test
+    public void topScoreReachesLeaderboardOnlyWhenSignedIn() throws Exception {
+        Map<String, Long> signedOut = startGame().getApiClient().bestScores;
+        tug_of_war.updateTopScoreLeaderboard(40);
+        assertTrue(signedOut.isEmpty());
+
+        Map<String, Long> signedIn = startSignedIn().getApiClient().bestScores;
+        tug_of_war.updateTopScoreLeaderboard(120);
+        assertEquals(Long.valueOf(120), signedIn.get("YOUR_LEADERBOARD_ID"));
+    }
+
+    @Test
+    public void updateAchievementAddsGivenSteps() throws Exception {
+        GoogleApiClient client = startSignedIn().getApiClient();
+        tug_of_war.updateAchievement("steps_achievement", 3);
+        tug_of_war.updateAchievement("steps_achievement", 2);
+        assertEquals(Integer.valueOf(5), client.achievementSteps.get("steps_achievement"));
+    }
+
+    @Test
+    public void updateAchievementsActsOnAchievementStringsForIdsOneToNine() throws Exception {
+        GoogleApiClient client = startSignedIn().getApiClient();
+        for (int id = 1; id <= 9; id++) {
+            tug_of_war.updateAchievements(id);
+        }
+        assertEquals(Set.of("Achievement_1", "Achievement_2", "Achievement_5", "Achievement_6",
+                "Achievement_7", "Achievement_8", "Achievement_9"), client.unlockedAchievements);
+        assertEquals(Map.of("Achievement_3", 1, "Achievement_4", 1), client.achievementSteps);
+    }
+
+    @Test
+    public void updateAchievementsIgnoresOtherIds() throws Exception {
+        GoogleApiClient client = startSignedIn().getApiClient();
+        tug_of_war.updateAchievements(0);
+        tug_of_war.updateAchievements(10);
+        assertTrue(client.unlockedAchievements.isEmpty());
+        assertTrue(client.achievementSteps.isEmpty());
+    }
+
+    @Test
+    public void showLeaderboardsStartsLeaderboardScreenWhenSignedIn() throws Exception {
+        tug_of_war game = startSignedIn();
+        tug_of_war.showLeaderboards();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
+        assertEquals(5001, started.requestCode);
+        assertEquals("com.google.android.play.games.SHOW_LEADERBOARD", started.intent.getAction());
+        assertEquals("YOUR_LEADERBOARD_ID", started.intent.getStringExtra("leaderboard_id"));
+    }
+
+    @Test
+    public void showAchievementsStartsAchievementsScreenWhenSignedIn() throws Exception {
+        tug_of_war game = startSignedIn();
+        tug_of_war.showAchievements();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
+        assertEquals(5001, started.requestCode);
+        assertEquals("com.google.android.play.games.SHOW_ACHIEVEMENTS", started.intent.getAction());
+    }
+
+    @Test
+    public void showScreensBeginSignInInsteadWhenSignedOut() throws Exception {
+        tug_of_war leaderboardGame = startGame();
+        tug_of_war.showLeaderboards();
+        ShadowLooper.idleMainLooper();
+        assertTrue(leaderboardGame.isSignedIn());
+        assertNull(shadowOf(leaderboardGame).getNextStartedActivity());
+
+        tug_of_war achievementsGame = startGame();
+        tug_of_war.showAchievements();
+        ShadowLooper.idleMainLooper();
+        assertTrue(achievementsGame.isSignedIn());
+        assertNull(shadowOf(achievementsGame).getNextStartedActivity());
+    }
+
+    @Test
+    public void openUrlStartsViewIntent() throws Exception {
+        tug_of_war game = startGame();
+        tug_of_war.openURL("https://example.com/more-games");
+        Intent started = shadowOf(game).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(Uri.parse("https://example.com/more-games"), started.getData());
     }
 }
