@@ -124,17 +124,13 @@ public class TugOfWarTest {
 
     @Test
     public void showScreensBeginSignInInsteadWhenSignedOut() throws Exception {
-        tug_of_war leaderboardGame = startGame();
-        tug_of_war.showLeaderboards();
-        ShadowLooper.idleMainLooper();
-        assertTrue(leaderboardGame.isSignedIn());
-        assertNull(shadowOf(leaderboardGame).getNextStartedActivity());
-
-        tug_of_war achievementsGame = startGame();
-        tug_of_war.showAchievements();
-        ShadowLooper.idleMainLooper();
-        assertTrue(achievementsGame.isSignedIn());
-        assertNull(shadowOf(achievementsGame).getNextStartedActivity());
+        for (Runnable show : new Runnable[] {tug_of_war::showLeaderboards, tug_of_war::showAchievements}) {
+            tug_of_war game = startGame();
+            show.run();
+            ShadowLooper.idleMainLooper();
+            assertTrue(game.isSignedIn());
+            assertNull(shadowOf(game).getNextStartedActivity());
+        }
     }
 
     @Test
