@@ -45,6 +45,16 @@ public class TugOfWarTest {
         return game;
     }
 
+    /** Signs in, runs a show method, and returns the screen it started for result 5001. */
+    private static Intent screenStartedWhenSignedIn(Runnable show) throws Exception {
+        tug_of_war game = startSignedIn();
+        show.run();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
+        assertEquals(5001, started.requestCode);
+        return started.intent;
+    }
+
     @Test
     public void startsFromLauncherIntent() throws Exception {
         tug_of_war game = startGame();
@@ -103,23 +113,15 @@ public class TugOfWarTest {
 
     @Test
     public void showLeaderboardsStartsLeaderboardScreenWhenSignedIn() throws Exception {
-        tug_of_war game = startSignedIn();
-        tug_of_war.showLeaderboards();
-        ShadowLooper.idleMainLooper();
-        ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
-        assertEquals(5001, started.requestCode);
-        assertEquals("com.google.android.play.games.SHOW_LEADERBOARD", started.intent.getAction());
-        assertEquals("YOUR_LEADERBOARD_ID", started.intent.getStringExtra("leaderboard_id"));
+        Intent screen = screenStartedWhenSignedIn(tug_of_war::showLeaderboards);
+        assertEquals("com.google.android.play.games.SHOW_LEADERBOARD", screen.getAction());
+        assertEquals("YOUR_LEADERBOARD_ID", screen.getStringExtra("leaderboard_id"));
     }
 
     @Test
     public void showAchievementsStartsAchievementsScreenWhenSignedIn() throws Exception {
-        tug_of_war game = startSignedIn();
-        tug_of_war.showAchievements();
-        ShadowLooper.idleMainLooper();
-        ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
-        assertEquals(5001, started.requestCode);
-        assertEquals("com.google.android.play.games.SHOW_ACHIEVEMENTS", started.intent.getAction());
+        Intent screen = screenStartedWhenSignedIn(tug_of_war::showAchievements);
+        assertEquals("com.google.android.play.games.SHOW_ACHIEVEMENTS", screen.getAction());
     }
 
     @Test
