@@ -150,9 +150,8 @@ public class tug_of_war extends BaseGameActivity {
 		
 	}
     public static void openURL(String url) {
-        String newurl=url;
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(newurl));
+        i.setData(Uri.parse(url));
         ((tug_of_war)mContext).startActivity(i);
     }
 	
