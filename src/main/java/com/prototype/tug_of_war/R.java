@@ -148,13 +148,13 @@ public final class R {
         public static final int[] MapAttrs;
 
         static {
-            AdsAttrs = new int[] { 2130771968, 2130771969,
-                    2130771970 };
-            MapAttrs = new int[] { 2130771971, 2130771972,
-                    2130771973, 2130771974, 2130771975,
-                    2130771976, 2130771977, 2130771978,
-                    2130771979, 2130771980, 2130771981,
-                    2130771982, 2130771983, 2130771984 };
+            AdsAttrs = new int[] { attr.adSize, attr.adSizes,
+                    attr.adUnitId };
+            MapAttrs = new int[] { attr.mapType, attr.cameraBearing,
+                    attr.cameraTargetLat, attr.cameraTargetLng, attr.cameraTilt,
+                    attr.cameraZoom, attr.uiCompass, attr.uiRotateGestures,
+                    attr.uiScrollGestures, attr.uiTiltGestures, attr.uiZoomControls,
+                    attr.uiZoomGestures, attr.useViewLifecycle, attr.zOrderOnTop };
         }
     }
 }
